@@ -156,7 +156,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback {
         this.map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(budapest, 10.0f))
 
         val sql = PlacesSQL(requireContext())
-        val allPlaces = sql.allPlaces
+        val allPlaces = sql.getAllPlaces()
         for (place in allPlaces) {
             // Creates one marker per stored place, converting lat and lon to Double.
             val marker: Marker = this.map!!.addMarker(
