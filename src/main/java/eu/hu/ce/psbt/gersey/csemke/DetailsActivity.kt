@@ -52,8 +52,8 @@ class DetailsActivity : YouTubeBaseActivity() {
 
         if(img.isNotEmpty()) {
             // Keyed by file name, so duplicate files collapse into one slide that carries the last
-            // caption. Slides also follow HashMap order, not the order of the list.
-            val info: HashMap<String, String> = HashMap()
+            // caption. A LinkedHashMap keeps the slides in the order of the list.
+            val info: HashMap<String, String> = LinkedHashMap()
             for (picture in img) {
                 info.put(picture.file_nev, picture.megnevezes)
             }
