@@ -20,7 +20,7 @@ object ApiService {
      */
     fun ApiClient(): Retrofit {
         val retrofit = Retrofit.Builder()
-            .baseUrl(GlobalsKeys.URL_MAIN)
+            .baseUrl(System.getProperty("csemke.url", GlobalsKeys.URL_MAIN))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
         return retrofit
