@@ -17,7 +17,7 @@ import eu.hu.ce.psbt.gersey.csemke.model.PlaceListItemsViewModel
  * Rows are read from mList by position, so the list must not change size between getItemCount and
  * binding without notifying the adapter.
  */
-class ListAdapter (private val mList: List<PlaceListItemsViewModel>) : RecyclerView.Adapter<ListAdapter.ViewHolder>() {
+class ListAdapter (private val mList: List<PlaceListItemsViewModel>, private val onClick: (Int) -> Unit) : RecyclerView.Adapter<ListAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
@@ -31,6 +31,7 @@ class ListAdapter (private val mList: List<PlaceListItemsViewModel>) : RecyclerV
 
 
         holder.textView.text = ItemsViewModel.text
+        holder.itemView.setOnClickListener { onClick(ItemsViewModel.placeID) }
 
         // Glide replaces any earlier request on this ImageView, so a recycled row never keeps the
         // previous item's image.
