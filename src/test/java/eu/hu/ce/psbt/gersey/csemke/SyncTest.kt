@@ -19,11 +19,12 @@ import org.robolectric.Shadows.shadowOf
 class SyncTest {
 
     private val server = MockWebServer()
+    private val url = System.getProperty("csemke.url")
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before fun startServer() { server.start(); System.setProperty("csemke.url", server.url("/").toString()) }
 
-    @After fun stopServer() { System.clearProperty("csemke.url"); server.shutdown() }
+    @After fun stopServer() { System.setProperty("csemke.url", url); server.shutdown() }
 
     private fun place(name: String) = """{"id":"9","lat":"47.5","lng":"19.0","megnevezes":"$name","telepules":"",
         "utca_hsz":"","leiras":"","youtube":"","sorrend":"$name","hangfile":"","kezdokep":"",
