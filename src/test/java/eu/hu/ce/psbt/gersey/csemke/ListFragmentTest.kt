@@ -4,13 +4,17 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import eu.hu.ce.psbt.gersey.csemke.sqlite.PlacesSQL
 import eu.hu.ce.psbt.gersey.csemke.ui.maps.MapsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
@@ -62,6 +67,23 @@ class ListFragmentTest {
         val started = shadowOf(a).nextStartedActivity
         assertEquals(DetailsActivity::class.java.name, started.component?.className)
         assertEquals("3", started.getStringExtra("TAG_INTENT_PLACE_ID"))
+    }
+
+    @Test
+    fun swipeReloadsPlaces() {
+        val a = openList()
+        PlacesSQL(a).insertPlace("47.5", "19.05", "Buda", "", "", "", "", "4", "", "")
+        val swipe = a.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)
+        var y = 10f
+        for (action in listOf(MotionEvent.ACTION_DOWN) + List(8) { MotionEvent.ACTION_MOVE } + MotionEvent.ACTION_UP) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+            y += 100f
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Robolectric runs the spinner's animation but never calls View.onAnimationEnd, where the refresh is told.
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(swipe.getChildAt(1))
+        assertEquals(listOf("Pécs", "Vác", "Ács", "Buda", a.getString(R.string.button_rendezes_abc)), shown(a))
+        assertFalse(swipe.isRefreshing)
     }
 
     @Test
