@@ -9,6 +9,7 @@ import android.widget.TextView;
 public class YouTubePlayerView extends TextView implements YouTubePlayer.Provider {
 
     private String cuedVideoId;
+    private String developerKey;
 
     public YouTubePlayerView(Context context) {
         super(context);
@@ -18,13 +19,19 @@ public class YouTubePlayerView extends TextView implements YouTubePlayer.Provide
         super(context, attrs);
     }
 
-    /** Hands the listener a player at once; the key is not checked. */
+    /** Hands the listener a player at once; the key is kept but not checked. */
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+        this.developerKey = developerKey;
         YouTubePlayer player = videoId -> {
             cuedVideoId = videoId;
             setText("YouTube: " + videoId);
         };
         listener.onInitializationSuccess(this, player, false);
+    }
+
+    /** The key last passed to initialize, or null. */
+    public String getDeveloperKey() {
+        return developerKey;
     }
 
     /** The id last passed to the player's cueVideo, or null. */

@@ -103,7 +103,7 @@ class DetailsActivity : YouTubeBaseActivity() {
                     Toast.makeText(applicationContext, result.toString(), Toast.LENGTH_LONG).show();
             }
         }
-            youtubePlayerView.initialize("2131820712", onInitializedListener);
+            youtubePlayerView.initialize(getString(R.string.youtube_api), onInitializedListener);
         } else {
             youtubePlayerView.visibility = View.GONE
         }

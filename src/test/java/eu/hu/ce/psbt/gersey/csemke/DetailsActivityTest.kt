@@ -48,8 +48,9 @@ class DetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(player.isPlaying)
         assertEquals(View.GONE, button.visibility)
-        assertEquals("dQw4w9WgXcQ",
-            a.findViewById<com.google.android.youtube.player.YouTubePlayerView>(R.id.youtubePlayerView).cuedVideoId)
+        val video = a.findViewById<com.google.android.youtube.player.YouTubePlayerView>(R.id.youtubePlayerView)
+        assertEquals("dQw4w9WgXcQ", video.cuedVideoId)
+        assertEquals(a.getString(R.string.youtube_api), video.developerKey)
 
         a.onBackPressed()
         assertFalse(player.isPlaying)
