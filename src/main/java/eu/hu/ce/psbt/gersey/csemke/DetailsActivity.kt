@@ -10,6 +10,7 @@ import com.google.android.youtube.player.YouTubeBaseActivity
 import com.google.android.youtube.player.YouTubeInitializationResult
 import com.google.android.youtube.player.YouTubePlayer
 import eu.hu.ce.psbt.gersey.csemke.databinding.ActivityDetailsBinding
+import eu.hu.ce.psbt.gersey.csemke.include.GlobalsKeys
 import eu.hu.ce.psbt.gersey.csemke.model.PlacePicturesSQL
 import eu.hu.ce.psbt.gersey.csemke.model.PlaceSQL
 import eu.hu.ce.psbt.gersey.csemke.sqlite.PlacesPicturesSQL
@@ -25,9 +26,8 @@ class DetailsActivity : YouTubeBaseActivity() {
         binding = ActivityDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val id: String? = intent.getStringExtra("TAG_INTENT_PLACE_ID")
+        val id: String? = intent.getStringExtra(GlobalsKeys.TAG_INTENT_PLACE_ID)
         val youtubePlayerView = binding.youtubePlayerView
-        val uiMode: Int = resources.configuration.uiMode
         val placesSQL = PlacesSQL(this)
         val pictures = PlacesPicturesSQL(this)
 
@@ -39,11 +39,11 @@ class DetailsActivity : YouTubeBaseActivity() {
         // keep only the 11-character video id at the end of the link
         youtubeURL =  if (place.youtube.length > 11) place.youtube.takeLast(11) else place.youtube
 
-        val imageUrl = Glide.with(this)
+        Glide.with(this)
             .load(place.kezdokep)
             .placeholder(R.drawable.loading_image)
-            .error(R.drawable.no_image);
-            imageUrl.into(binding.borito);
+            .error(R.drawable.no_image)
+            .into(binding.borito);
 
         binding.cim.text = place.megnevezes;
         binding.leiras.text = place.leiras;
@@ -93,7 +93,7 @@ class DetailsActivity : YouTubeBaseActivity() {
 
         if(place.youtube.isNotBlank()) {
                 val onInitializedListener = object : YouTubePlayer.OnInitializedListener {
-                        override fun onInitializationSuccess(p0: YouTubePlayer.Provider?, player: YouTubePlayer?, p2: Boolean) {
+                        override fun onInitializationSuccess(provider: YouTubePlayer.Provider?, player: YouTubePlayer?, wasRestored: Boolean) {
                         // cueVideo loads the video without starting it. youtubeURL is already set
                         // here because onCreate assigns it before initialization.
                         player?.cueVideo(youtubeURL);
