@@ -25,6 +25,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import eu.hu.ce.psbt.gersey.csemke.DetailsActivity
 import eu.hu.ce.psbt.gersey.csemke.R
 import eu.hu.ce.psbt.gersey.csemke.databinding.FragmentMapsBinding
+import eu.hu.ce.psbt.gersey.csemke.include.GlobalsKeys
 import eu.hu.ce.psbt.gersey.csemke.model.MarkerInfo
 import eu.hu.ce.psbt.gersey.csemke.sqlite.PlacesSQL
 
@@ -109,9 +110,9 @@ class MapsFragment : Fragment(), OnMapReadyCallback {
 
         // The map is a child fragment declared in the layout. getMapAsync calls onMapReady once
         // the map can be used.
-        val map: SupportMapFragment =
+        val mapFragment: SupportMapFragment =
             childFragmentManager.findFragmentById(R.id.google_map) as SupportMapFragment
-        map.getMapAsync(this)
+        mapFragment.getMapAsync(this)
 
         return root
     }
@@ -177,7 +178,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback {
 
             val intent = Intent(requireContext(), DetailsActivity::class.java)
             // The id is passed as a String under this extra key.
-            intent.putExtra("TAG_INTENT_PLACE_ID", markerInfo!!.id.toString())
+            intent.putExtra(GlobalsKeys.TAG_INTENT_PLACE_ID, markerInfo!!.id.toString())
             startActivity(intent)
 
             // Must follow startActivity to replace that transition's animation.
