@@ -67,13 +67,13 @@ class PlacesSQL(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, nul
 
 
         // insert row
-        val velem = db.insert(TABLE_NAME, null, values)
+        val id = db.insert(TABLE_NAME, null, values)
 
         // close db connection
         db.close()
 
         // A result of -1 means the row was not written.
-        return velem
+        return id
     }
 
     /**
